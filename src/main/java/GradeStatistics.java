@@ -25,8 +25,8 @@ public class GradeStatistics{
 		avgInt= (int)(avg); avgDec = (int)(avg*100)-avgInt*100;
 		std = Math.sqrt(std);
 		stdInt = (int)(std); stdDec = (int)(std*100)-stdInt*100;
-		stats[0] = "" + avgInt +"." + avgDec;
-		stats[1] = "" + stdInt +"." + stdDec;
+		stats[0] = "" + avgInt +"." + (avgDec<10 ? "0" : "") + avgDec;
+		stats[1] = "" + stdInt +"." + (stdDec<10 ? "0" : "") + stdDec;
 		return stats;
 	}
 
