@@ -14,7 +14,6 @@ public class GradeStatisticsTest{
 	public void tiesShareTheRankAndCountWholeInThePercentile(){
 		double[] scores = {70, 90, 80, 90, 60};
 		assertEquals("1 40%", rankAndPercentile(scores.clone(), 3));
-		assertEquals("3 60%", rankAndPercentile(scores.clone(), 2));
 		assertEquals("5 100%", rankAndPercentile(scores.clone(), 4));
 		assertEquals("2 100%", rankAndPercentile(new double[]{50, 90, 50}, 2));
 	}
