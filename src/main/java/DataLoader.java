@@ -26,8 +26,8 @@ public class DataLoader{
 		return values;
 	}
 	
-	//real job of parsing a stream
-	void parseStream(DataInputStream inStream){
+	//real job of parsing a stream, false if reading failed
+	boolean parseStream(DataInputStream inStream){
 		try{
 			String line="";
 			while((line= inStream.readLine())!=null){
@@ -76,25 +76,27 @@ public class DataLoader{
 		}catch(IOException ioe){
 			owner.messageField.setText("An error occured in reading data.");	
 			ioe.printStackTrace();
-			return;
+			return false;
 		}
+		return true;
 	}
 	
-	void fetchData(){
+	//false if the data could not be fetched or read
+	boolean fetchData(){
 		try{
-			//Applet host
-			String urlStr = owner.getDocumentBase() + "dat.txt";
+			//Applet host, dat.txt beside the applet's page
+			String urlStr = new URL(owner.getDocumentBase(), "dat.txt").toString();
 			URLConnection urlConnect = new URL(urlStr).openConnection();
 			urlConnect.setDoInput(true);
 			//open the data stream
 			DataInputStream inStream = new DataInputStream(urlConnect.getInputStream());
-			parseStream(inStream); //parsing job
+			boolean parsed = parseStream(inStream); //parsing job
 			inStream.close(); //stream closed
-			return;
+			return parsed;
 		}catch(Exception e){
 			e.printStackTrace();
 			owner.messageField.setText("unable to connect and get the file.");
-			return;
+			return false;
 		}
 	}
 }

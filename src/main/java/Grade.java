@@ -70,7 +70,7 @@ public class Grade extends Applet {
 	void loadScores(){
 		//create a DataLoader and fetch data from dat.txt
 		DataLoader kLoader= new DataLoader(this);
-		kLoader.fetchData();
+		if(!kLoader.fetchData()) return; //the loader has shown the error
 		Vector nameVector = kLoader.getNames();
 		int nNames = nameVector.size();
 		Vector valueVector = kLoader.getValues();

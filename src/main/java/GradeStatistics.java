@@ -22,9 +22,10 @@ public class GradeStatistics{
 		}
 		std = sumSquare/(nStudents-1);
 		int avgInt, avgDec, stdInt, stdDec;
-		avgInt= (int)(avg); avgDec = (int)(avg*100)-avgInt*100;
+		//a millionth of a hundredth keeps e.g. 80.1 from being cut to 80.09
+		avgInt= (int)(avg*100+1e-6)/100; avgDec = (int)(avg*100+1e-6)-avgInt*100;
 		std = Math.sqrt(std);
-		stdInt = (int)(std); stdDec = (int)(std*100)-stdInt*100;
+		stdInt = (int)(std*100+1e-6)/100; stdDec = (int)(std*100+1e-6)-stdInt*100;
 		stats[0] = "" + avgInt +"." + (avgDec<10 ? "0" : "") + avgDec;
 		stats[1] = "" + stdInt +"." + (stdDec<10 ? "0" : "") + stdDec;
 		return stats;

@@ -60,7 +60,8 @@ public class HistogramCanvas extends Canvas {
 			gridSteps=multiple;
 			return result/10;//value of one step on the Y axis
 		}
-		//no positive data
+		//no positive data, one step on the Y axis
+		gridSteps=1;
 		return 33;
 	}
 
@@ -127,7 +128,7 @@ public class HistogramCanvas extends Canvas {
 			String valueLabel = "";//initializing
 			switch(scale){
 				case 1: valueLabel += (max*layer*100/100); break;//integer
-				case 10: valueLabel += "." + (Double.toString(max*layer*100/100));
+				case 10: valueLabel += "." + (max*layer*100/100);
 				break;
 				default : valueLabel += ".0" + (String.valueOf(max*layer).charAt(0));
 			}

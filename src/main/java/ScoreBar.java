@@ -33,6 +33,7 @@ public class ScoreBar extends Canvas implements Runnable{
 
 	//student to set results in the canvas
 	void setResult(int top, int rk, String[] stat, String score){
+		stopAnimation(); //a running animation ends before the new result
 		topScore = top;
 		rank = rk;
 		stats = stat;
@@ -52,7 +53,12 @@ public class ScoreBar extends Canvas implements Runnable{
 	}
 
 	public void stopAnimation(){
-		animThread.stop();
+		if(animThread == null) return;
+		animThread.interrupt(); //run returns at its sleep
+		try{
+			animThread.join();
+		}catch(InterruptedException e){
+		}
 	}
 
 	public synchronized void paint(Graphics g){
@@ -134,7 +140,7 @@ public class ScoreBar extends Canvas implements Runnable{
 			repaint();
 			owner.messageField.setText(owner.aliasField.getText() + "'s score is " 
 			+ scoreText + ".");
-			animThread.stop();
+			return; //the thread ends here
 		}catch(InterruptedException e){
 			return;
 		}

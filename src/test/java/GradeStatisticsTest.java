@@ -22,5 +22,6 @@ public class GradeStatisticsTest{
 	public void summaryKeepsTwoDecimalsWithTheirLeadingZero(){
 		assertArrayEquals(new String[]{"100%", "80.0", "80.1", "80.05", "0.07"},
 			new GradeStatistics().summarize(new double[]{80, 80.1}, 0));
+		assertEquals("80.10", new GradeStatistics().computeStats(new double[]{80, 80.2})[0]);
 	}
 }

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Event;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -33,6 +34,8 @@ public class GradeTest{
 	public void startAsksForTheAliasOrWarnsOfABadFile() throws IOException{
 		assertEquals("Please enter your student aliase below",
 			start("falcon 88.5\notter 92\n").messageField.getText());
+		//a document base that names the page, not its folder
+		assertEquals(2, new GradeViewer(new File(folder.getRoot(), "grade.html").getPath()).grade.studentCount);
 		assertEquals("Dat file is incorrectly formated. Please check the instructions",
 			start("falcon 88.5\notter\nwren 59\n").messageField.getText());
 	}
@@ -53,5 +56,12 @@ public class GradeTest{
 
 		enter(grade, "nobody");
 		assertEquals("Your aliase is not found. Ask your instructor for help.", grade.messageField.getText());
+	}
+
+	@Test
+	public void histogramDrawsWhenNoScoreIsFrom0To100() throws IOException{
+		Grade grade = start("falcon 150\notter 120\n");
+		enter(grade, "falcon");
+		grade.histogram.paint(new BufferedImage(600, 300, BufferedImage.TYPE_INT_RGB).getGraphics());
 	}
 }
