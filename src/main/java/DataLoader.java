@@ -85,8 +85,8 @@ public class DataLoader{
 	boolean fetchData(){
 		try{
 			//Applet host, dat.txt beside the applet's page
-			String urlStr = new URL(owner.getDocumentBase(), "dat.txt").toString();
-			URLConnection urlConnect = new URL(urlStr).openConnection();
+			URL url = new URL(owner.getDocumentBase(), "dat.txt");
+			URLConnection urlConnect = url.openConnection();
 			urlConnect.setDoInput(true);
 			//open the data stream
 			DataInputStream inStream = new DataInputStream(urlConnect.getInputStream());

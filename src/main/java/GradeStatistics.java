@@ -23,9 +23,9 @@ public class GradeStatistics{
 		std = sumSquare/(nStudents-1);
 		int avgInt, avgDec, stdInt, stdDec;
 		//a millionth of a hundredth keeps e.g. 80.1 from being cut to 80.09
-		avgInt= (int)(avg*100+1e-6)/100; avgDec = (int)(avg*100+1e-6)-avgInt*100;
+		avgDec = (int)(avg*100+1e-6); avgInt= avgDec/100; avgDec %= 100;
 		std = Math.sqrt(std);
-		stdInt = (int)(std*100+1e-6)/100; stdDec = (int)(std*100+1e-6)-stdInt*100;
+		stdDec = (int)(std*100+1e-6); stdInt = stdDec/100; stdDec %= 100;
 		stats[0] = "" + avgInt +"." + (avgDec<10 ? "0" : "") + avgDec;
 		stats[1] = "" + stdInt +"." + (stdDec<10 ? "0" : "") + stdDec;
 		return stats;
