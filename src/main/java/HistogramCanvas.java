@@ -67,36 +67,36 @@ public class HistogramCanvas extends Canvas {
 
 	public synchronized void paint(Graphics g){
 		//translate to get the point of origin
-		int robustness = g.getFontMetrics().getHeight(); //font height
-		int topEdge = 6*robustness; //top edge reference, related to number of controls
+		int fontHeight = g.getFontMetrics().getHeight(); //font height
+		int topEdge = 6*fontHeight; //top edge reference, related to number of controls
 		//base the widest value and dateMark texts
 		int statRot = g.getFontMetrics().stringWidth("112345.67"); //width reserved for axis labels
 		if(data == null) return;
 		Dimension dm = size(); //applet size
-		final int topBound = 6*robustness; //top bound for Y axis
+		final int topBound = 6*fontHeight; //top bound for Y axis
 		int step;
 		int nMarks = data.size(); //number of marks along X axis
 		final int edge = dm.width - statRot; //right edge reference
 		final int letterWidth = g.getFontMetrics().charWidth('W');
 		//the bottom edge reference -- applet height -- x axis position
-		final int bottomEdge = dm.height - 4*robustness;
+		final int bottomEdge = dm.height - 4*fontHeight;
 		//origin point reference, horizontal axis
 		Point origin = new Point(statRot, bottomEdge);
 		//draw X axis
 		g.drawLine(origin.x, origin.y, edge, origin.y);
 		//draw the RIGHT arrow
-		g.drawLine(edge - robustness/2, origin.y - robustness/6, 1+edge, origin.y);
-		g.drawLine(edge - robustness/2, origin.y + robustness/6, 1+edge, origin.y);
+		g.drawLine(edge - fontHeight/2, origin.y - fontHeight/6, 1+edge, origin.y);
+		g.drawLine(edge - fontHeight/2, origin.y + fontHeight/6, 1+edge, origin.y);
 
 		//draw Y axis
 		g.drawLine(origin.x, topBound/2, origin.x, origin.y);
 		//annotation
-		g.drawString("Number of Students", letterWidth+4, 2*robustness);
+		g.drawString("Number of Students", letterWidth+4, 2*fontHeight);
 		//draw the UP arrow
-		g.drawLine(origin.x-robustness/6, topBound/2 + robustness/2, origin.x, topBound/2-1);
-		g.drawLine(origin.x+robustness/6, topBound/2 + robustness/2, origin.x, topBound/2-1);
+		g.drawLine(origin.x-fontHeight/6, topBound/2 + fontHeight/2, origin.x, topBound/2-1);
+		g.drawLine(origin.x+fontHeight/6, topBound/2 + fontHeight/2, origin.x, topBound/2-1);
 		//score steps and dataMarks along X and Y axes
-		step = (origin.y-topBound/2-robustness)/gridSteps;
+		step = (origin.y-topBound/2-fontHeight)/gridSteps;
 		//dataMark position and labels on X axis
 		final int dataMark = (edge-origin.x-letterWidth)/nMarks;//dataMark size
 		final int startMark = origin.y+letterWidth;
@@ -105,7 +105,7 @@ public class HistogramCanvas extends Canvas {
 		for(int dataIndex=0; dataIndex<nMarks+1; dataIndex++){
 			int newDataMark = origin.x + dataMark*dataIndex;
 			if(dataIndex%5==0){//every 5 data
-				g.drawLine(newDataMark, startMark - robustness/3, newDataMark, origin.y);
+				g.drawLine(newDataMark, startMark - fontHeight/3, newDataMark, origin.y);
 				if(dataIndex%10==0){//every 10 data
 					g.drawString(data.labelAt(dataIndex), newDataMark, dateMark);
 					g.drawLine(newDataMark, startMark+1, newDataMark, origin.y);
@@ -116,7 +116,7 @@ public class HistogramCanvas extends Canvas {
 		int labelPosition = (edge-origin.x-data.getTitle().length())/2; //to the center
 		//horizontal position for the title
 		if(labelPosition<0) labelPosition = origin.x;//readability concern
-		g.drawString(data.getTitle(), labelPosition, dateMark+robustness);//title for the data
+		g.drawString(data.getTitle(), labelPosition, dateMark+fontHeight);//title for the data
 
 		//dataMark position and labels on Y axis
 		final int axisMark = origin.x-letterWidth; //dataMark position on y axis

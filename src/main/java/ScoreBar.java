@@ -68,58 +68,58 @@ public class ScoreBar extends Canvas implements Runnable{
 			buffer = createImage(dm.width, dm.height); //create a buffer
 			bufferGraphics = buffer.getGraphics(); //the buffer's graphics context
 			//get text size
-			int robustness = bufferGraphics.getFontMetrics().getHeight(); //font height
-			int topEdge = 6*robustness; //top edge reference
+			int fontHeight = bufferGraphics.getFontMetrics().getHeight(); //font height
+			int topEdge = 6*fontHeight; //top edge reference
 			//base the widest value and dateMark texts
 			int statRot = bufferGraphics.getFontMetrics().stringWidth("1112345.67"); //width reserved for axis labels
 			final int edge = dm.width - statRot; //right edge reference
 			int leftEdge = statRot;
 			//the bottom edge reference -- applet height -- x axis position
-			int bottomEdge = dm.height - 4*robustness;
+			int bottomEdge = dm.height - 4*fontHeight;
 			final int letterWidth = bufferGraphics.getFontMetrics().charWidth('W');
 			//origin point reference, horizontal axis
 			Point origin = new Point(leftEdge, bottomEdge);
 			//draw X axis
 			bufferGraphics.drawLine(origin.x, origin.y, edge, origin.y);
 			//draw the RIGHT arrow
-			bufferGraphics.drawLine(edge - robustness/2, origin.y - robustness/6, 1+edge, origin.y);
-			bufferGraphics.drawLine(edge - robustness/2, origin.y + robustness/6, 1+edge, origin.y);
+			bufferGraphics.drawLine(edge - fontHeight/2, origin.y - fontHeight/6, 1+edge, origin.y);
+			bufferGraphics.drawLine(edge - fontHeight/2, origin.y + fontHeight/6, 1+edge, origin.y);
 
 			//draw Y axis
 			bufferGraphics.drawLine(origin.x, topEdge/2, origin.x, origin.y);
 			//annotation
-			bufferGraphics.drawString("Top (out of " + topScore + ")", letterWidth + 6, 2*robustness);
+			bufferGraphics.drawString("Top (out of " + topScore + ")", letterWidth + 6, 2*fontHeight);
 			//draw the UP arrow
-			bufferGraphics.drawLine(origin.x-robustness/6, topEdge/2 + robustness/2, origin.x, topEdge/2-1);
-			bufferGraphics.drawLine(origin.x+robustness/6, topEdge/2 + robustness/2, origin.x, topEdge/2-1);
+			bufferGraphics.drawLine(origin.x-fontHeight/6, topEdge/2 + fontHeight/2, origin.x, topEdge/2-1);
+			bufferGraphics.drawLine(origin.x+fontHeight/6, topEdge/2 + fontHeight/2, origin.x, topEdge/2-1);
 			//score steps and dataMarks along X and Y axes
-			final int topBound = 4*robustness; //top bound for Y axis
+			final int topBound = 4*fontHeight; //top bound for Y axis
 			int unitHeight = (origin.y-topBound)/topScore; //height of one rank step
 			//dataMark position and labels on X axis
 			final int dateMark = origin.y+letterWidth+letterWidth;
 			final int startMark = (edge-origin.x)/2;
 			bufferGraphics.drawString("Exams", edge, dateMark);
 			bufferGraphics.drawString(" Min: " + stats[1] + "  Max: " + stats[2] + "  Average: " 
-						+ stats[3] + "  Std: " + stats[4], origin.x+2*robustness, dateMark+robustness);
+						+ stats[3] + "  Std: " + stats[4], origin.x+2*fontHeight, dateMark+fontHeight);
 			//dataMark position and labels on Y axis
 			final int axisMark = origin.x-letterWidth; //dataMark position on y axis
 			final int axisLabel = letterWidth + 4;
 
 			bufferGraphics.drawLine(axisMark, origin.y-unitHeight, origin.x, origin.y-unitHeight);
-			bufferGraphics.drawString(topScore + "", axisLabel + robustness/3, origin.y);
+			bufferGraphics.drawString(topScore + "", axisLabel + fontHeight/3, origin.y);
 			//filling the rectangle up to the current level
 			bufferGraphics.setColor(Color.blue);
 			bufferGraphics.fillRect(startMark, origin.y - step*(origin.y-topBound)/topScore,
-			2*robustness, step*(origin.y-topBound)/topScore); //painting under the current level
+			2*fontHeight, step*(origin.y-topBound)/topScore); //painting under the current level
 			if(finished==1){ //when the animation has finished, show the student's rank
 				bufferGraphics.setColor(Color.black);
 				//messages about percentile rank and student top rank
-				bufferGraphics.drawString("Top " + rank, startMark - robustness/2, 
-						topBound + (origin.y-topBound)*(rank-1)/topScore - 3*robustness/2);
-				bufferGraphics.drawString("Top " +stats[0], startMark - robustness/2, 
-						topBound + (origin.y-topBound)*(rank-1)/topScore - robustness/2);
+				bufferGraphics.drawString("Top " + rank, startMark - fontHeight/2, 
+						topBound + (origin.y-topBound)*(rank-1)/topScore - 3*fontHeight/2);
+				bufferGraphics.drawString("Top " +stats[0], startMark - fontHeight/2, 
+						topBound + (origin.y-topBound)*(rank-1)/topScore - fontHeight/2);
 				//draw the Top 1 bar on the top
-				bufferGraphics.drawString(1 + "", axisLabel + robustness/3, topBound );
+				bufferGraphics.drawString(1 + "", axisLabel + fontHeight/3, topBound );
 				bufferGraphics.drawLine(axisMark, topBound, origin.x, topBound);
 			}
 
