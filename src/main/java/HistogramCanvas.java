@@ -69,19 +69,19 @@ public class HistogramCanvas extends Canvas {
 		//translate to get the point of origin
 		int fontHeight = g.getFontMetrics().getHeight(); //font height
 		int topEdge = 6*fontHeight; //top edge reference, related to number of controls
-		//base the widest value and dateMark texts
-		int statRot = g.getFontMetrics().stringWidth("112345.67"); //width reserved for axis labels
+		//base the widest value and label texts
+		int labelWidth = g.getFontMetrics().stringWidth("112345.67"); //width reserved for axis labels
 		if(data == null) return;
 		Dimension dm = size(); //applet size
 		final int topBound = 6*fontHeight; //top bound for Y axis
 		int step;
 		int nMarks = data.size(); //number of marks along X axis
-		final int edge = dm.width - statRot; //right edge reference
+		final int edge = dm.width - labelWidth; //right edge reference
 		final int letterWidth = g.getFontMetrics().charWidth('W');
 		//the bottom edge reference -- applet height -- x axis position
 		final int bottomEdge = dm.height - 4*fontHeight;
 		//origin point reference, horizontal axis
-		Point origin = new Point(statRot, bottomEdge);
+		Point origin = new Point(labelWidth, bottomEdge);
 		//draw X axis
 		g.drawLine(origin.x, origin.y, edge, origin.y);
 		//draw the RIGHT arrow
@@ -100,23 +100,23 @@ public class HistogramCanvas extends Canvas {
 		//dataMark position and labels on X axis
 		final int dataMark = (edge-origin.x-letterWidth)/nMarks;//dataMark size
 		final int startMark = origin.y+letterWidth;
-		final int dateMark = startMark+letterWidth;
+		final int labelBaseline = startMark+letterWidth;
 
 		for(int dataIndex=0; dataIndex<nMarks+1; dataIndex++){
 			int newDataMark = origin.x + dataMark*dataIndex;
 			if(dataIndex%5==0){//every 5 data
 				g.drawLine(newDataMark, startMark - fontHeight/3, newDataMark, origin.y);
 				if(dataIndex%10==0){//every 10 data
-					g.drawString(data.labelAt(dataIndex), newDataMark, dateMark);
+					g.drawString(data.labelAt(dataIndex), newDataMark, labelBaseline);
 					g.drawLine(newDataMark, startMark+1, newDataMark, origin.y);
 				}
 			}
 		}
-		g.drawString("Scores", edge, dateMark);//label of the horizontal axis
+		g.drawString("Scores", edge, labelBaseline);//label of the horizontal axis
 		int labelPosition = (edge-origin.x-data.getTitle().length())/2; //to the center
 		//horizontal position for the title
 		if(labelPosition<0) labelPosition = origin.x;//readability concern
-		g.drawString(data.getTitle(), labelPosition, dateMark+fontHeight);//title for the data
+		g.drawString(data.getTitle(), labelPosition, labelBaseline+fontHeight);//title for the data
 
 		//dataMark position and labels on Y axis
 		final int axisMark = origin.x-letterWidth; //dataMark position on y axis

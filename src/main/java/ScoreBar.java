@@ -70,10 +70,10 @@ public class ScoreBar extends Canvas implements Runnable{
 			//get text size
 			int fontHeight = bufferGraphics.getFontMetrics().getHeight(); //font height
 			int topEdge = 6*fontHeight; //top edge reference
-			//base the widest value and dateMark texts
-			int statRot = bufferGraphics.getFontMetrics().stringWidth("1112345.67"); //width reserved for axis labels
-			final int edge = dm.width - statRot; //right edge reference
-			int leftEdge = statRot;
+			//base the widest value and label texts
+			int labelWidth = bufferGraphics.getFontMetrics().stringWidth("1112345.67"); //width reserved for axis labels
+			final int edge = dm.width - labelWidth; //right edge reference
+			int leftEdge = labelWidth;
 			//the bottom edge reference -- applet height -- x axis position
 			int bottomEdge = dm.height - 4*fontHeight;
 			final int letterWidth = bufferGraphics.getFontMetrics().charWidth('W');
@@ -96,11 +96,11 @@ public class ScoreBar extends Canvas implements Runnable{
 			final int topBound = 4*fontHeight; //top bound for Y axis
 			int unitHeight = (origin.y-topBound)/topScore; //height of one rank step
 			//dataMark position and labels on X axis
-			final int dateMark = origin.y+letterWidth+letterWidth;
+			final int labelBaseline = origin.y+letterWidth+letterWidth;
 			final int startMark = (edge-origin.x)/2;
-			bufferGraphics.drawString("Exams", edge, dateMark);
+			bufferGraphics.drawString("Exams", edge, labelBaseline);
 			bufferGraphics.drawString(" Min: " + stats[1] + "  Max: " + stats[2] + "  Average: " 
-						+ stats[3] + "  Std: " + stats[4], origin.x+2*fontHeight, dateMark+fontHeight);
+						+ stats[3] + "  Std: " + stats[4], origin.x+2*fontHeight, labelBaseline+fontHeight);
 			//dataMark position and labels on Y axis
 			final int axisMark = origin.x-letterWidth; //dataMark position on y axis
 			final int axisLabel = letterWidth + 4;
