@@ -41,7 +41,6 @@ public class HistogramCanvas extends Canvas {
 		int result=1;
 		if(dataMax > 0){
 			if(dataMax < 1){//less than 1, enlarge dataMax
-				double enlarged=0;
 				double temp=dataMax;
 				while(temp < 1){
 					scale *= 10;
@@ -49,13 +48,11 @@ public class HistogramCanvas extends Canvas {
 				}
 				dataMax *= scale;//enlargement of the result
 			}//now dataMax is from 1 to 10, 10-99, 100-999, etc.
-			enlarge : {
-				iMax = (int)dataMax;
-				while(iMax > 0){
-					iMax/=10;
-					result*=10;
-				}//result is order of 10
-			}
+			iMax = (int)dataMax;
+			while(iMax > 0){
+				iMax/=10;
+				result*=10;
+			}//result is order of 10
 			int multiple = (int) Math.ceil(dataMax*10/result);//number of tenths of the order
 			gridSteps=multiple;
 			return result/10;//value of one step on the Y axis
@@ -68,7 +65,6 @@ public class HistogramCanvas extends Canvas {
 	public synchronized void paint(Graphics g){
 		//translate to get the point of origin
 		int fontHeight = g.getFontMetrics().getHeight(); //font height
-		int topEdge = 6*fontHeight; //top edge reference, related to number of controls
 		//base the widest value and label texts
 		int labelWidth = g.getFontMetrics().stringWidth("112345.67"); //width reserved for axis labels
 		if(data == null) return;
@@ -127,8 +123,8 @@ public class HistogramCanvas extends Canvas {
 			g.drawLine(axisMark, yPos, origin.x, yPos);
 			String valueLabel = "";//initializing
 			switch(scale){
-				case 1: valueLabel += (max*layer*100/100); break;//integer
-				case 10: valueLabel += "." + (max*layer*100/100);
+				case 1: valueLabel += max*layer; break;//integer
+				case 10: valueLabel += "." + max*layer;
 				break;
 				default : valueLabel += ".0" + (String.valueOf(max*layer).charAt(0));
 			}
@@ -155,7 +151,7 @@ public class HistogramCanvas extends Canvas {
 			int xPos = origin.x+dataMark*(i-1);
 			int yLength = (int)((scale*data.valueAt(i-1)/max)*step); //in the bar chart, this can be calculated as 0.xxxx!!!
 			g.setColor(barColor); //set the color
-			g.fillRect(xPos, origin.y-yLength, dataMark, origin.y-(origin.y-yLength));//rectangular bar	
+			g.fillRect(xPos, origin.y-yLength, dataMark, yLength);//rectangular bar	
 		}
 	}
 }
