@@ -62,9 +62,6 @@ public class GradeStatistics{
 		return 0;
 	}
 
-	void doNothing(){
-	}
-
 	//score summary
 	String[] summarize(double[] nData, int aInd){
 		int nStudent = nData.length;

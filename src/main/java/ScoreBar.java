@@ -140,7 +140,6 @@ public class ScoreBar extends Canvas implements Runnable{
 			repaint();
 			owner.messageField.setText(owner.aliasField.getText() + "'s score is " 
 			+ scoreText + ".");
-			return; //the thread ends here
 		}catch(InterruptedException e){
 			return;
 		}
